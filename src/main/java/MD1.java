@@ -1,0 +1,165 @@
+public class MD1 extends Queue
+{
+	double Lambda,Mu,Ws,t;
+	int n;
+	double Ro,Esn,p0,p1,pn;
+	double Wq,Wq0,Eq2,Dq,Lq,DNq;
+	double W,Ew2,Dw,L,DN;
+	
+	public void calculate() throws WrongParameterException
+	{
+		// The check uses Mu while Ro below uses Ws, so both must be set consistently.
+		if(Lambda>=Mu)throw new WrongParameterException(503);
+		Ro=Lambda*Ws;
+		double foo=1-Ro;
+		double bar=2*foo;
+		Esn=Math.pow(Ws, n);
+		p0=foo;
+		p1=foo*(Math.exp(Ro)-1);
+		// pn needs n of at least 2; otherwise it is NaN.
+		if(n>1)
+		{
+			double baz=Ro;
+			pn=0;
+			// mood starts as (n-1)! in an int, exact only up to n=13.
+			int mood=1;
+			for(int i=2;i<n;i++)mood*=i;
+			int zoq=1;
+			// Runs n times with i from n-1 down to 0, while baz steps through Ro, 2Ro, ... nRo.
+			for(int i=n-1;zoq<=n;i--,zoq++)
+			{
+				// The term for i uses mood equal to i!; at i=0, Math.pow gives 1/baz.
+				pn+=((i%2)==1?-1:1)*Math.pow(baz, i-1)*(baz+i)*Math.exp(baz)/mood;
+				try
+				{
+					// Steps i! down to (i-1)!; at i=0 the integer division by zero throws, and the
+					// catch resets mood to 1 just as the loop ends.
+					mood/=i;
+				}
+				catch(ArithmeticException e)
+				{
+					mood=1;
+				}
+				baz+=Ro;
+			}
+			pn*=foo;
+		}
+		else pn=Double.NaN;
+		// Example: Lambda=0.5, Ws=1 gives Ro=0.5, Wq0=1, Wq=0.5, Lq=0.25, W=1.5, L=0.75 and Eq2
+		// about 0.833.
+		Wq0=Ws/bar;
+		Wq=Ro*Wq0;
+		double kaz=Wq*Wq;
+		double zak=Ws*Ws;
+		Eq2=2*kaz+Ro*zak/(3*foo);
+		Dq=Eq2-kaz;
+		Lq=Lambda*Wq;
+		DNq=Ro*Lq/foo+Lq*Lq+Lq;
+		W=Wq+Ws;
+		Ew2=Eq2+zak/foo;
+		Dw=Ew2-W*W;
+		L=Lq+Ro;
+		DN=DNq+Lq*bar+Ro*foo;
+	}
+	public int[] resultsCalculated()
+	{
+		// Ro, Esn, p0, p1, pn, Wq, Wq0, Eq2, Dq, Lq, DNq, W, Ew2, Dw, L, DN
+		int res[]=
+		{
+			20, 52, 39, 
+			40, 42, 24, 
+			25, 49, 60, 
+			22, 56, 23, 
+			48, 59, 21, 
+			55
+		};
+		return res;
+	}
+	
+	public int[] parametersNeeded()
+	{
+		// Lambda, Mu, Ws, n, t
+		int res[]=
+		{
+			2, 1, 0,
+			100, 101
+		};
+		return res;
+	}
+	
+	public SpinnerQueueModel[] parametersModel()
+	{
+		return new SpinnerQueueModel[]
+		{
+			new SpinnerQueueModel(new Double(1),new Double(0),null,new Double(.1),false,true),
+			new SpinnerQueueModel(new Double(1),new Double(0),null,new Double(.1),false,true),
+			new SpinnerQueueModel(new Double(1),new Double(0),null,new Double(.1),false,true),
+			new SpinnerQueueModel(new Integer(1), new Integer(1), null, new Integer(1)),
+			new SpinnerQueueModel(new Double(0),new Double(0),null,new Double(.1))
+		};
+	}
+
+	public void setParameter(int num, double value)
+	{
+		switch(num)
+		{
+			case 0:
+				Ws=value;
+				break;
+			case 1:
+				Mu=value;
+				break;
+			case 2:
+				Lambda=value;
+				break;
+			case 100:
+				n=(int)value;
+				break;
+			case 101:
+				t=value;
+				break;
+			default:
+				break;
+		}
+	}
+	public double result(int num) throws ResultNotFoundException
+	{
+		switch(num)
+		{
+			case 20:
+				return Ro;
+			case 52:
+            	return Esn;
+            case 39:
+                return p0;
+			case 40:
+				return p1;
+			case 42:
+				return pn;
+			case 23:
+				return W;
+			case 24:
+				return Wq;
+			case 25:
+				return Wq0;
+			case 48:
+				return Ew2;
+			case 60:
+				return Dq;
+			case 22:
+				return Lq;
+			case 56:
+				return DNq;
+			case 59:
+				return Dw;
+			case 49:
+				return Eq2;
+			case 21:
+				return L;
+			case 55:
+				return DN;
+			default:
+				throw new ResultNotFoundException(num);
+		}
+	}
+}
