@@ -54,7 +54,7 @@ public class MD1 extends Queue
 		Eq2=2*kaz+Ro*zak/(3*foo);
 		Dq=Eq2-kaz;
 		Lq=Lambda*Wq;
-		DNq=Ro*Lq/foo+Lq*Lq+Lq;
+		DNq=2*Ro*Lq/3+Lq*Lq+Lq;
 		W=Wq+Ws;
 		Ew2=Eq2+zak/foo;
 		Dw=Ew2-W*W;

@@ -44,7 +44,7 @@ public class MEk1 extends Queue
 		for(int i=1;i<n;i++)
 		{
 			Esn*=Ws*quz;
-			kaz+=kaz;
+			kaz+=1.0/k;
 			quz=1+kaz;
 		}
 	}

@@ -48,19 +48,19 @@ public class MH21 extends Queue {
         double u = p1 + p2 + p1 * p2;
         // w and rho are the two roots of the same quadratic, with w the + root. pn and PN_ge_n are
         // built from both.
-        double w = ( u + Math.sqrt ( u * u + 2 * p1p2 * ( 1 + p1 + p2 - Ro ))
+        double w = ( u + Math.sqrt ( u * u - 2 * p1p2 * ( 1 + p1 + p2 - Ro ))
 					) / p1p2;
-        double rho = ( u - Math.sqrt ( u * u + 2 * p1p2 * ( 1 + p1 + p2 -
+        double rho = ( u - Math.sqrt ( u * u - 2 * p1p2 * ( 1 + p1 + p2 -
 			Ro ))) / p1p2;
         double c1 = ( w - 1 ) * ( 1 - Ro * rho ) / ( w - rho );
         double c2 = ( rho - 1 ) * ( 1 - Ro * w ) / ( rho - w );
         p0 = pi1;
         pn = c1 * Math.pow ( w , -n ) + c2 * Math.pow ( rho , -n );
-        PN_ge_n = c1 * Math.pow ( w , 1 - n ) / ( w - 1 ) - c2 * Math.pow
+        PN_ge_n = c1 * Math.pow ( w , 1 - n ) / ( w - 1 ) + c2 * Math.pow
 			( rho , 1 - n ) / ( rho - 1 );
         double nu = Mu1 + Mu2 - Lambda;
-        // z1 and z2 are the roots of z^2 + nu*z - Mu1*Mu2*(1 - Ro) = 0.
-        double p = Math.sqrt ( nu * nu + 4 * ( mi * pi1 )) / 2;
+        // z1 and z2 are the roots of z^2 + nu*z + Mu1*Mu2*(1 - Ro) = 0.
+        double p = Math.sqrt ( nu * nu - 4 * ( mi * pi1 )) / 2;
         double z1 = - nu / 2 + p;
         double z2 = - nu / 2 - p;
         double w1 = Lambda * pi1;
@@ -69,7 +69,7 @@ public class MH21 extends Queue {
         // just before it, so reordering these lines changes results.
         p = -z1 * ( z1 - z2 );
         Wqt = 1 - ( w1 * z1 + w2 ) / p * Math.exp ( z1 * t ) - ( w2 + w1
-			* z2 ) / ( -p )
+			* z2 ) / ( z2 * ( z1 - z2 ) )
 			* Math.exp ( z2 * t );
         // Cs2 is (Es2 - Ws^2)/Ws^2 with Es2 taken from the phases, so Ws must be nonzero. Example:
         // Mu1 2, Mu2 0.5, q1 = q2 = 0.5 and Ws 1.25 give Es2 4.25 and Cs2 1.72.

@@ -48,7 +48,7 @@ public class MM1K extends Queue {
     Wq = W - Ws;
 
     Ro = (1.0 - pK) * a;
-    Eq = Wq / (1.0 - p0);
+    Eq = Wq / (1.0 - p0 / (1.0 - pK));
     // Arrival-point probability. An arrival never stays in state K because it is lost, so n == K
     // gives NaN.
     qn = (n < K) ? pn / (1.0 - pK) : Double.NaN;
@@ -66,7 +66,7 @@ public class MM1K extends Queue {
       double dd = 1;
       double aux3 = aux1 * p0;
       Wt = aux3 * aux2 * dd;
-      Wqt = aux3 * aa * aux2 * dd;
+      Wqt = (aux3 *= aa) * aux2 * dd;
       double aux4 = p0 * aa;
       // Term i weights p0*aa^i/(1 - pK) by e^(-Mu*t) times the Poisson sum d2 up to i. Wqt takes
       // the next state's weight, since a queued customer waits for one service fewer. Mu*t = 1 and
@@ -84,7 +84,7 @@ public class MM1K extends Queue {
         Wqt += aux3 * aux2 * d2;
         aux4 *= aa;
       }
-      // Final Wt term, with the sum up to K-1. It reuses the aux3 left by the loop.
+      // Final Wt term, with the sum up to K-1. It reuses aux3, the weight of state K-1.
       double d1 = 1;
       double d2 = 1;
       for (int j = 1; j <= K - 1; j++) {

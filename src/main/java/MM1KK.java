@@ -78,12 +78,12 @@ public class MM1KK extends Queue {
     // d1 is added after the loop and goes only into Wt. The spinner minimum of 2 for K keeps K - 1
     // nonzero.
     d1 = ro + t * Mu;
-    d2 = d1;
-    roo = ro;
-    faux = Mu;
-    double xx = 1 + d2;
-    double yy = 1 + roo;
-    for (int i = 2; i <= K - 2; i++) {
+    d2 = 1;
+    roo = 1;
+    faux = 1;
+    double xx = 1;
+    double yy = 1;
+    for (int i = 1; i <= K - 2; i++) {
       roo *= ro / i;
       faux *= Mu / i;
       d2 *= d1 / i;

@@ -57,7 +57,7 @@ public class MM2 extends Queue {
     // a == 1 means Ro = 0.5, where aux1 - r2 and Ro + Ro - 1 are both 0. The else branch supplies
     // separate closed forms for that case.
     if (a != 1) {
-      Wt = 1 + aux1 * Math.exp( -t * Mu) / (1 - rr - r2)
+      Wt = 1 + aux1 * Math.exp( -t * Mu) / (Ro + r2 - 1)
           + r2 * Math.exp( -2 * Mu * t * aux1) / (aux1 - r2);
       Ew2 = rr * (1 - 4 * aux1 * aux1) * Ws2 / ( (Ro + Ro - 1) * aux1 *
           (1 - rr)) + Ws2 + Ws2;

@@ -101,7 +101,7 @@ public class MMcK extends
         double exa2s = exa2 = a/c;  // (a/c)^j, used after for calculating p0 and pK
         if(n>c)
         {
-            pn=expa2*Math.pow(a,n-c)*Math.pow(exa2,n-c);
+            pn=expa2*Math.pow(exa2,n-c);
         }
         for(i=2; i<=K-c; i++)
         {
@@ -117,10 +117,10 @@ public class MMcK extends
         pn*=p0;
 
         //Probability of K clients (Blocking)
-        pK=exa1*exa2s*p0;
+        pK=expa2*exa2s*p0;
 
         // Used for Eq
-        double Bk = (pinter1fv+1.0)*(p0/(1.0-pK));
+        double Bk = (expa-expa2)*(p0/(1.0-pK));
 
         // The other results
         Lambdaa = Lambda*(1-pK);

@@ -82,7 +82,7 @@ public class MMcKK extends Queue
 			double coefK1 = numK1/fact;
 			p0+=coefK*invPow;
 			sumK1+=coefK1*invPow;
-			sumEq+=rem*coefK*invPow;
+			sumEq+=(rem-1)*coefK*invPow;
 			i++;
 			rem--;
 		}
@@ -91,7 +91,7 @@ public class MMcKK extends Queue
 		double powC = invPow/ratio;
 		double factN = fact*c;
 		double numKN = numK*rem;
-		double numK1N = numK1*(rem-1);
+		double numK1N = numK1*(--rem);
 		p0+=numKN/factN*powC;
 		double sumK1Total = sumK1+numK1N/factN*powC;
 		double factC = factN;             // c!
@@ -109,7 +109,7 @@ public class MMcKK extends Queue
 			numK1N*=(rem-1);
 			double coefK = numKN/factN;
 			double coefK1 = numK1N/factN;
-			scale*=factN/cPow;
+			scale=factN/cPow/factC;
 			Lq+=scale*coefK*powC*(j-c);
 			p0+=scale*coefK*powC;
 			sumK1Total+=scale*coefK1*powC;
@@ -123,7 +123,7 @@ public class MMcKK extends Queue
 		double cPowK = cPow*c;
 		double numLast = numKN*rem;
 		double coefLast = numLast/factK;
-		double scaleK = scale*(factK/cPowK);
+		double scaleK = factK/cPowK/factC;
 		Lq+=scaleK*coefLast*powK*(K-c);
 		p0+=scaleK*coefLast*powK;
 		p0 = 1.0/p0;
@@ -134,7 +134,7 @@ public class MMcKK extends Queue
 		if(n>0)
 		{
 			int lim = Math.min(n,c);
-			double powN = 1.0;
+			double powN = numLast = 1.0;
 			double factPn = 1.0;
 			int src = K;
 			int k = 1;
@@ -157,11 +157,11 @@ public class MMcKK extends Queue
 				for(k=c+1; k<=n; k++)
 				{
 					factPn*=k;
-					numLast*=src;
+					numLast*=src--;
 					powN/=ratio;
 					cPowN*=c;
 				}
-				pn = factMin/factC/cPowN*numLast/factPn*powN*p0;
+				pn = factPn/factC/cPowN*numLast/factPn*powN*p0;
 			}
 		}
 
@@ -197,9 +197,9 @@ public class MMcKK extends Queue
 		double truncB = sumB*Math.exp(-cRatioT);
 		// Wqt holds an intermediate value that coefW reads, so coefW must be computed before Wqt
 		// is complemented.
-		Wqt = 1.0-Math.pow(c,c)*truncB*invSumK1/(factC*lastA);
+		Wqt = Math.pow(c,c)*truncA*invSumK1/(factC*lastA);
 		double coefW = Wqt/(c-1)/factKc1;
-		Wqt = 1.0-Wqt;
+		Wqt = 1.0-Wqt*truncB/truncA;
 		Wt = 1.0-(1.0+coefW)*Math.exp(-t/Ws)+coefW*truncB/truncA;
 
 		// Must follow the inversion of p0.

@@ -14,7 +14,7 @@ public class OTMA extends Queue {
             // Example: R=100, T=1, c1=2, b1=4, w=1 gives r=100, q1=sqrt(400/4)=10, and
             // kq1=20+1+20+400=441.
             kq1=(r*c1)/q1+0.5*c1*w+0.5*b1*w*q1+b1*r;
-            kQ=(r*c1)/Q+0.5*c1*w+0.5*b2*w*q1+b2*r;
+            kQ=(r*c1)/Q+0.5*c1*w+0.5*b2*w*Q+b2*r;
         }
         catch (Throwable e) {
             throw new WrongParameterException(510);

@@ -10,7 +10,7 @@ public class OTMOBAARK extends Queue {
         r=R/T;
         // Example: R=100, T=1, c1=2, b=4, w=1 gives c2=4, r=100, q0=10, m0=10, t0=0.1.
         q0=Math.sqrt(2*r*c1/c2);
-        m0=R*T/q0;
+        m0=R/q0;
         t0=q0/r;
         // On top of the square-root term comes the purchase cost b·R and a fixed T·c1·w/2. With
         // the numbers above that is 40+400+1=441.
