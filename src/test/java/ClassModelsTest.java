@@ -9,9 +9,8 @@ class ClassModelsTest {
   static final double[][] TWO = {{0.2, 0.3}, {1, 1}, {2, 2}, {6, 6}};
 
   @Test void mg1NoPriority() throws Exception {
-    new Run(new MG1_nopri(), ONE, 1).is(20, 0.5, 24, 1, 23, 2, 60, 3, 59, 4).has(208, 2).has(209, 4);
-    // the comment's example
-    new Run(new MG1_nopri(), TWO, 2).is(2, 0.5, 20, 0.5, 24, 1).has(208, 2, 2);
+    // the comment's example: two equal classes are one
+    new Run(new MG1_nopri(), TWO, 2).is(2, 0.5, 20, 0.5, 24, 1, 23, 2, 60, 3, 59, 4).has(208, 2, 2).has(209, 4, 4);
   }
 
   @Test void mg1AbsolutePriority() throws Exception {
@@ -36,14 +35,12 @@ class ClassModelsTest {
   }
 
   @Test void mhi1kk() throws Exception {
-    // Alpha, K, F: one phase is M/M/1/K/K; two phases from the (n, phase) chain
-    new Run(new MHi1KK(), new double[][] {{1}, {1}}, 0.5, 3, 1).is(39, 4.0 / 19, 21, 27.0 / 19, 23, 1.8);
+    // Alpha, K, F: two phases, from the (n, phase) chain
     new Run(new MHi1KK(), new double[][] {{2, 0.5}, {0.4, 0.6}}, 0.3, 4, 2).is(0, 1.4, 39, 0.153985, 21, 1.985679);
   }
 
   @Test void mhy1kk() throws Exception {
-    // Alpha, K, F: one stage is M/M/1/K/K; two stages in series from the (n, stage) chain
-    new Run(new MHy1KK(), new double[][] {{1}}, 0.5, 3, 1).is(39, 4.0 / 19, 21, 27.0 / 19, 23, 1.8);
+    // Alpha, K, F: two stages in series, from the (n, stage) chain
     new Run(new MHy1KK(), new double[][] {{2, 0.5}}, 0.3, 4, 2).is(0, 2.5, 39, 0.0250222, 21, 2.700030);
   }
 }

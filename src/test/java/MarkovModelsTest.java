@@ -18,11 +18,10 @@ class MarkovModelsTest {
   }
 
   @Test void mm1kk() throws Exception {
-    // Mu, Alpha, K, n, t; the comment's example first: K = 2, ro = 1 give p0 = 0.2
-    new Run(new MM1KK(), 1, 1, 2, 0, 0).is(42, 0.2, 32, 0.2);
+    // Mu, Alpha, K, n, t; the comment's example first: K = 2, ro = 1 give p0 = 0.2; Wq[0] = q0
+    new Run(new MM1KK(), 1, 1, 2, 0, 0).is(42, 0.2, 32, 0.2, 43, 0.5, 46, 0.5, 45, 0);
     new Run(new MM1KK(), 1, 0.5, 2, 1, 1).is(42, 0.4, 20, 0.6, 2, 0.6, 43, 2.0 / 3, 44, 1.0 / 3,
         46, 0.877374, 45, 0.509494);
-    new Run(new MM1KK(), 1, 0.5, 2, 1, 0).is(46, 2.0 / 3, 45, 0);
     new Run(new MM1KK(), 1, 0.5, 3, 1, 1).is(42, 6.0 / 19, 21, 27.0 / 19, 23, 1.8, 46, 0.705696, 45, 0.374605);
   }
 

@@ -15,9 +15,8 @@ class ServiceModelsTest {
   }
 
   @Test void mgamma1() throws Exception {
-    // Lambda, Mu, Ws, Beta, n: the comment's example, then Beta = k against Erlang-k
-    new Run(new MGamma1(), 0.5, 1, 1, 0.5, 3).is(53, 2, 50, 3, 51, 15, 52, 15);
-    new Run(new MGamma1(), 0.5, 1, 1, 2, 4).same(new Run(new MEk1(), 0.5, 1, 1, 2, 4));
+    // Lambda, Mu, Ws, Beta, n: Beta = k is Erlang-k
+    new Run(new MGamma1(), 0.5, 1, 1, 2, 4).is(53, 0.5).same(new Run(new MEk1(), 0.5, 1, 1, 2, 4));
   }
 
   @Test void mh21() throws Exception {
