@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.text.NumberFormat;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -71,7 +72,7 @@ class WindowTest {
     return (String) pane.getMessage();
   }
 
-  static void click(javax.swing.JButton button) {
+  static void click(JButton button) {
     SwingUtilities.invokeLater(button::doClick);
   }
 
