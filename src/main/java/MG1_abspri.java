@@ -25,6 +25,8 @@ public class MG1_abspri extends Queue
 			Es2+=foo*Es2_i[i];
 			Es3+=foo*Es3_i[i];
 		}
+		// The load of all classes, Lambda*Ws, must stay below 1, or the 1-bar denominators fail.
+		if(Lambda*Ws>=1)throw new WrongParameterException(508);
 		double foo=Lambda*Es2;
 		double bar=0,baz=0;
 		Eq2=Dw=Wq=0;

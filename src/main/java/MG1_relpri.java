@@ -41,6 +41,9 @@ public class MG1_relpri extends Queue{
             Es2 += share * Es2_i[i];
             Es3 += share * Es3_i[i];
         }
+        // Lambda * Ws is the cumulative load of all classes, so it must stay below 1 too.
+        if(Lambda * Ws >= 1.0)
+            throw new WrongParameterException(508);
         double lambdaEs2 = Lambda * Es2;
         double cumulativeLoad = 0.0;
         double prevCumulativeLoad = 0.0;
