@@ -8,8 +8,8 @@ public class MD1 extends Queue
 	
 	public void calculate() throws WrongParameterException
 	{
-		// The check uses Mu while Ro below uses Ws, so both must be set consistently.
-		if(Lambda>=Mu)throw new WrongParameterException(503);
+		// The check covers Mu and Ro below, which uses Ws.
+		if(Lambda>=Mu||Lambda*Ws>=1)throw new WrongParameterException(503);
 		Ro=Lambda*Ws;
 		double foo=1-Ro;
 		double bar=2*foo;
@@ -21,8 +21,8 @@ public class MD1 extends Queue
 		{
 			double baz=Ro;
 			pn=0;
-			// mood starts as (n-1)! in an int, exact only up to n=13.
-			int mood=1;
+			// mood starts as (n-1)!, in a double so that it does not overflow.
+			double mood=1;
 			for(int i=2;i<n;i++)mood*=i;
 			int zoq=1;
 			// Runs n times with i from n-1 down to 0, while baz steps through Ro, 2Ro, ... nRo.
@@ -32,8 +32,7 @@ public class MD1 extends Queue
 				pn+=((i%2)==1?-1:1)*Math.pow(baz, i-1)*(baz+i)*Math.exp(baz)/mood;
 				try
 				{
-					// Steps i! down to (i-1)!; at i=0 the integer division by zero throws, and the
-					// catch resets mood to 1 just as the loop ends.
+					// Steps i! down to (i-1)!; at i=0 it becomes infinite just as the loop ends.
 					mood/=i;
 				}
 				catch(ArithmeticException e)

@@ -8,8 +8,8 @@ public class MEk1 extends Queue
 	
 	public void calculate() throws WrongParameterException
 	{
-		// Checks Mu, but every formula below uses Ws.
-		if(Lambda>=Mu)throw new WrongParameterException(503);
+		// Checks Mu and Ws, which every formula below uses.
+		if(Lambda>=Mu||Lambda*Ws>=1)throw new WrongParameterException(503);
 		double foo=Ws*Ws;
 		Ro=Lambda*Ws;
 		double baz=Ro*Ro;

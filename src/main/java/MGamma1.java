@@ -34,8 +34,8 @@ public class MGamma1 extends Queue
 
 	public void calculate() throws WrongParameterException
 		{
-		// The check compares Lambda with Mu, but Ro and every result use Lambda*Ws.
-		if((Lambda >= Mu)) throw new WrongParameterException(503);
+		// Ro and every result use Lambda*Ws, so the check covers it as well as Mu.
+		if((Lambda >= Mu) || (Lambda * Ws >= 1.0)) throw new WrongParameterException(503);
 
 		double	ws2 = ( Ws * Ws );
 		Ro = Lambda * Ws;

@@ -14,7 +14,7 @@ public class MM1 extends Queue {
 
   public void calculate() throws WrongParameterException {
     // Throws 503 before any field is touched, so earlier results stay in place.
-    if (Lambda >= Mu) {
+    if (Lambda >= Mu || Lambda * Ws >= 1) {
       throw new WrongParameterException(503);
     }
 
