@@ -53,10 +53,10 @@ public class MM1K extends Queue {
     // gives NaN.
     qn = (n < K) ? pn / (1.0 - pK) : Double.NaN;
 
-    // t == 0 sets both to 1 without evaluating the series.
+    // t == 0 gives W[0] = 0 and Wq[0] = the chance that an arrival finds the system empty.
     if (t == 0.0) {
-      Wqt = 1;
-      Wt = 1;
+      Wqt = p0 / (1.0 - pK);
+      Wt = 0;
     } else {
       aux1 = 1 / (1.0 - pK);
       double mutT = Mu * t;
