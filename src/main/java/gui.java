@@ -517,11 +517,11 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
     			sum += d[j];
 			// Each column is checked in turn, and earlier columns are already passed to q before a
 			// later one fails. ip_i values must lie strictly between 0 and 1, and the column must
-			// sum exactly to 1. For example, 0.5 and 0.5 pass, while 0.3 and 0.3 raise 507.
+			// sum to 1 up to rounding. For example, 0.5 and 0.5 pass, while 0.3 and 0.3 raise 507.
 			if (extraParCodes[i-1]==ip_i && (d[j]<=0 || d[j]>=1) ) throw new WrongParameterException(506);
                 	System.out.println("Code: "+extraParCodes[i-1]+", Value: "+d[j]);
 		}
-		if (extraParCodes[i-1]==ip_i && sum != 1) throw new WrongParameterException(507);
+		if (extraParCodes[i-1]==ip_i && Math.abs(sum-1) > 1e-9) throw new WrongParameterException(507);
 		q.setParameter(extraParCodes[i-1],d);
      	  }
     }catch(WrongParameterException ex){
@@ -533,7 +533,7 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
     parent=extraDialog;
     if(calculate()){
       extraOK=false;
-      extraDialog.hide();
+      extraDialog.dispose();
       applyResVals();
     }
   }
@@ -549,7 +549,7 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
       dataMiner();
       return;
     }
-    if(e.getSource()==cl2){ extraDialog.hide(); return; }
+    if(e.getSource()==cl2){ extraDialog.dispose(); return; }
     if(e.getSource()==er){
       showExtraResults();
       return;
