@@ -9,8 +9,8 @@ public class VUMENRS extends Queue
     public void calculate() throws WrongParameterException
     {
         r=R/T;
-        // M0 is positive only for 0<e<1, is 0 at e=1, and is NaN for e>1. Example: R=100, n=2,
-        // e=0.01 gives sqrt(4.605/4)≈1.073, so M0≈107.3.
+        // M0 is positive only for 0<e<1, is 0 at e=1, and is NaN for e>1; the spinner keeps e
+        // inside (0, 1). Example: R=100, n=2, e=0.01 gives sqrt(4.605/4)≈1.073, so M0≈107.3.
         M0=R*Math.sqrt((-Math.log(e)/(2*n)));
     }
 
@@ -32,7 +32,7 @@ public class VUMENRS extends Queue
         new SpinnerQueueModel(new Double(1.0),new Double(0.0),null,new Double(0.1),false,true),
         new SpinnerQueueModel(new Double(1.0),new Double(0.0),null,new Double(0.1),false,true),
         new SpinnerQueueModel(new Double(1.0),new Double(0.0),null,new Double(0.1),false,true),
-        new SpinnerQueueModel(new Double(1.0),new Double(0.0),null,new Double(0.1),false,true)
+        new SpinnerQueueModel(new Double(0.1),new Double(0.0),new Double(1.0),new Double(0.1),false,false)
         };
     }
 
