@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import org.junit.jupiter.api.Test;
 
 /** Inventory models; the comments' worked examples. */
@@ -29,5 +31,9 @@ class InventoryModelsTest {
   @Test void vumenrs() throws Exception {
     // R, T, n, e
     new Run(new VUMENRS(), 100, 2, 2, 0.01).is(517, 50, 534, 100 * Math.sqrt(Math.log(100) / 4));
+    // e's spinner starts and stays below 1, where M0 would be 0 or NaN
+    SpinnerQueueModel e = new VUMENRS().parametersModel()[3];
+    e.setValue(new Double(1.0));
+    assertTrue(((Double) e.getValue()) < 1);
   }
 }

@@ -14,7 +14,7 @@ class MarkovModelsTest {
         21, 26.0 / 31, 23, 26.0 / 15, 27, 11.0 / 7, 45, 0.419568, 46, 0.742484);
     new Run(new MM1K(), 0.5, 1, 1, 2, 1, 1).is(39, 4.0 / 7, 41, 1.0 / 7, 45, 0.509494, 46, 0.877374);
     // Lambda == Mu: every state is equally likely
-    new Run(new MM1K(), 1, 1, 1, 4, 2, 0).is(39, 0.2, 41, 0.2, 42, 0.2, 21, 2, 45, 1, 46, 1);
+    new Run(new MM1K(), 1, 1, 1, 4, 2, 0).is(39, 0.2, 41, 0.2, 42, 0.2, 21, 2, 45, 0, 46, 0.25);
   }
 
   @Test void mm1kk() throws Exception {

@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.Test;
 
 /** Single-server models with general service, GI/M/1 and the finite-source shortcuts. */
@@ -6,6 +8,8 @@ class ServiceModelsTest {
     // Lambda, Mu, Ws, n, t: the comment's example; pn from the embedded chain
     new Run(new MD1(), 0.5, 1, 1, 3, 0).is(20, 0.5, 25, 1, 24, 0.5, 22, 0.25, 23, 1.5, 21, 0.75,
         49, 5.0 / 6, 40, 0.5 * (Math.exp(0.5) - 1), 42, 0.0377881, 56, 0.395833, 55, 0.895833);
+    // n = 14: (n-1)! no longer fits an int
+    assertEquals(3.811653e-8, new Run(new MD1(), 0.5, 1, 1, 14, 0).q.result(42), 1e-12);
   }
 
   @Test void mek1() throws Exception {

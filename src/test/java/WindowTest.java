@@ -144,14 +144,17 @@ class WindowTest {
 
   @Test void phaseProbabilitiesAreChecked() throws Exception {
     gui g = start("problem=MHi1KK", "lang=eng");
+    SwingUtilities.invokeAndWait(() -> g.boxs[2].setValue(3));
     click(g.bc);
     until(() -> g.etable != null && g.etable.isShowing());
     assertEquals(p.class, g.etable.getColumnClass(2));
-    enter(g, new double[] {1, 1}, new double[] {0.3, 0.3});
+    double[] mu = {1, 1, 1};
+    enter(g, mu, new double[] {0.3, 0.3, 0.3});
     assertEquals("<html>The sum of 'p<sub>i</sub>'s must be one!</html>", answer());
-    enter(g, new double[] {1, 1}, new double[] {0, 1});
+    enter(g, mu, new double[] {0, 0.5, 0.5});
     assertEquals("<html>'p<sub>i</sub>'s must be greater than 0 and less than 1!</html>", answer());
-    enter(g, new double[] {1, 1}, new double[] {0.4, 0.6});
+    // adds up to 0.9999999999999999 in doubles
+    enter(g, mu, new double[] {0.6, 0.3, 0.1});
     until(() -> !g.etable.isShowing());
     assertEquals(0.5, number(g, 39));
   }
