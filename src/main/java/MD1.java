@@ -30,15 +30,8 @@ public class MD1 extends Queue
 			{
 				// The term for i uses mood equal to i!; at i=0, Math.pow gives 1/baz.
 				pn+=((i%2)==1?-1:1)*Math.pow(baz, i-1)*(baz+i)*Math.exp(baz)/mood;
-				try
-				{
-					// Steps i! down to (i-1)!; at i=0 it becomes infinite just as the loop ends.
-					mood/=i;
-				}
-				catch(ArithmeticException e)
-				{
-					mood=1;
-				}
+				// Steps i! down to (i-1)!; at i=0 it becomes infinite just as the loop ends.
+				mood/=i;
 				baz+=Ro;
 			}
 			pn*=foo;
