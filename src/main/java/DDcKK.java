@@ -15,9 +15,9 @@ public class DDcKK extends Queue
 	{
 		EO=1/Alpha;
 		Ws=1/Mu;
-		double foo=EO/Ws;
+		double ratio=EO/Ws;
 		// Ro is capped at 1; K and c are ints but the divisor is a double, so no integer division.
-		Ro=Math.min(1,K/(c*(1+foo)));
+		Ro=Math.min(1,K/(c*(1+ratio)));
 		Lambda=c*Ro*Mu;
 		W=K/Lambda-EO;
 		L=Lambda*W;

@@ -12,27 +12,27 @@ public class GIM1 extends Queue
 	 */
 	public void calculate()
 	{
-		double foo=1-PI0;
+		double sigma=1-PI0;
 		p0=1-Ro;
-		pn=Ro*PI0*Math.pow(foo, n-1);
+		pn=Ro*PI0*Math.pow(sigma, n-1);
 		ENq=1/PI0;
 		L=Ro/PI0;
 		DN=L*(2-PI0-Ro)/PI0;
-		Lq=L*foo;
+		Lq=L*sigma;
 		DNq=Lq*(2/PI0-1-Lq);
 		W=Ws/PI0;
-		// bar is shared by Wt and Wqt, so it must be set after W.
-		double bar=Math.exp(-t/W);
+		// Pw_gt_t is shared by Wt and Wqt, so it must be set after W.
+		double Pw_gt_t=Math.exp(-t/W);
 		// With W=2 and t=2, Wt=1-e^-1, about 0.632.
-		Wt=1-bar;
+		Wt=1-Pw_gt_t;
 		// r is a whole percentage; r=100 divides by zero and gives an infinite result.
 		PIwr=W*Math.log(100.0/(100-r));
-		Wq=W*foo;
+		Wq=W*sigma;
 		Dq=W*W*(1-PI0*PI0);
-		Wqt=1-foo*bar;
-		// Clamped at 0 because the log is negative when 100*foo < 100-r; with foo=0.5 and r=90 it
+		Wqt=1-sigma*Pw_gt_t;
+		// Clamped at 0 because the log is negative when 100*sigma < 100-r; with sigma=0.5 and r=90 it
 		// gives 2*ln(5), about 3.22.
-		PIqr=Math.max(0,W*Math.log(100*foo/(100-r)));
+		PIqr=Math.max(0,W*Math.log(100*sigma/(100-r)));
 	}
 	public int[] resultsCalculated()
 	{

@@ -11,47 +11,47 @@ public class MD1 extends Queue
 		// The check covers Mu and Ro below, which uses Ws.
 		if(Lambda>=Mu||Lambda*Ws>=1)throw new WrongParameterException(503);
 		Ro=Lambda*Ws;
-		double foo=1-Ro;
-		double bar=2*foo;
+		double idle=1-Ro;
+		double twiceIdle=2*idle;
 		Esn=Math.pow(Ws, n);
-		p0=foo;
-		p1=foo*(Math.exp(Ro)-1);
+		p0=idle;
+		p1=idle*(Math.exp(Ro)-1);
 		// pn needs n of at least 2; otherwise it is NaN.
 		if(n>1)
 		{
-			double baz=Ro;
+			double kRo=Ro;
 			pn=0;
-			// mood starts as (n-1)!, in a double so that it does not overflow.
-			double mood=1;
-			for(int i=2;i<n;i++)mood*=i;
-			int zoq=1;
-			// Runs n times with i from n-1 down to 0, while baz steps through Ro, 2Ro, ... nRo.
-			for(int i=n-1;zoq<=n;i--,zoq++)
+			// fact starts as (n-1)!, in a double so that it does not overflow.
+			double fact=1;
+			for(int i=2;i<n;i++)fact*=i;
+			int term=1;
+			// Runs n times with i from n-1 down to 0, while kRo steps through Ro, 2Ro, ... nRo.
+			for(int i=n-1;term<=n;i--,term++)
 			{
-				// The term for i uses mood equal to i!; at i=0, Math.pow gives 1/baz.
-				pn+=((i%2)==1?-1:1)*Math.pow(baz, i-1)*(baz+i)*Math.exp(baz)/mood;
+				// The term for i uses fact equal to i!; at i=0, Math.pow gives 1/kRo.
+				pn+=((i%2)==1?-1:1)*Math.pow(kRo, i-1)*(kRo+i)*Math.exp(kRo)/fact;
 				// Steps i! down to (i-1)!; at i=0 it becomes infinite just as the loop ends.
-				mood/=i;
-				baz+=Ro;
+				fact/=i;
+				kRo+=Ro;
 			}
-			pn*=foo;
+			pn*=idle;
 		}
 		else pn=Double.NaN;
 		// Example: Lambda=0.5, Ws=1 gives Ro=0.5, Wq0=1, Wq=0.5, Lq=0.25, W=1.5, L=0.75 and Eq2
 		// about 0.833.
-		Wq0=Ws/bar;
+		Wq0=Ws/twiceIdle;
 		Wq=Ro*Wq0;
-		double kaz=Wq*Wq;
-		double zak=Ws*Ws;
-		Eq2=2*kaz+Ro*zak/(3*foo);
-		Dq=Eq2-kaz;
+		double WqSq=Wq*Wq;
+		double WsSq=Ws*Ws;
+		Eq2=2*WqSq+Ro*WsSq/(3*idle);
+		Dq=Eq2-WqSq;
 		Lq=Lambda*Wq;
 		DNq=2*Ro*Lq/3+Lq*Lq+Lq;
 		W=Wq+Ws;
-		Ew2=Eq2+zak/foo;
+		Ew2=Eq2+WsSq/idle;
 		Dw=Ew2-W*W;
 		L=Lq+Ro;
-		DN=DNq+Lq*bar+Ro*foo;
+		DN=DNq+Lq*twiceIdle+Ro*idle;
 	}
 	public int[] resultsCalculated()
 	{

@@ -10,42 +10,43 @@ public class MEk1 extends Queue
 	{
 		// Checks Mu and Ws, which every formula below uses.
 		if(Lambda>=Mu||Lambda*Ws>=1)throw new WrongParameterException(503);
-		double foo=Ws*Ws;
+		double WsSq=Ws*Ws;
 		Ro=Lambda*Ws;
-		double baz=Ro*Ro;
-		double zak=2-Ro-Ro;
-		// k=0 makes kaz infinite; the spinner's minimum is 1.
-		double kaz=1/(double)k;
-		double quz=1+kaz;
+		double RoSq=Ro*Ro;
+		double twiceIdle=2-Ro-Ro;
+		// k=0 makes jOverK infinite; the spinner's minimum is 1.
+		double jOverK=1/(double)k;
+		double momentFactor=1+jOverK;
 		// Example: Lambda=0.5, Ws=1, k=1 gives Ro=0.5, Es2=2, Es3=6, Wq=1, Lq=0.5, W=2, L=1.
-		Es2=foo*quz;
-		Es3=Ws*Es2*(1+kaz+kaz);
-		Wq=Lambda*Es2/zak;
-		double zoq=Wq*Wq;
+		Es2=WsSq*momentFactor;
+		Es3=Ws*Es2*(1+jOverK+jOverK);
+		Wq=Lambda*Es2/twiceIdle;
+		double WqSq=Wq*Wq;
 		Lq=Lambda*Wq;
 		// Ro=0 gives a division by zero here.
 		Eq=Wq/Ro;
-		double daz=1-Ro;
-		double dur=baz*(1+k)/(k*zak);
-		DNq=dur*(1+dur +2*Ro*(k+2)/(3*k));
-		double dak=Ro*(k+1)*(k+2)/(3*k*k*daz);
-		double dok=baz*quz/zak;
-		Eq2=2*zoq+foo*dak;
-		DN=baz*dak+dok*dok+(1+zak)*dok+Ro*daz;
-		Ew2=Eq2+Es2/daz;
-		Dq=Eq2-zoq;
+		double idle=1-Ro;
+		// lqByK and lqByFactor are two written forms of Lq.
+		double lqByK=RoSq*(1+k)/(k*twiceIdle);
+		DNq=lqByK*(1+lqByK +2*Ro*(k+2)/(3*k));
+		double es3Term=Ro*(k+1)*(k+2)/(3*k*k*idle);
+		double lqByFactor=RoSq*momentFactor/twiceIdle;
+		Eq2=2*WqSq+WsSq*es3Term;
+		DN=RoSq*es3Term+lqByFactor*lqByFactor+(1+twiceIdle)*lqByFactor+Ro*idle;
+		Ew2=Eq2+Es2/idle;
+		Dq=Eq2-WqSq;
 		W=Wq+Ws;
 		L=Lq+Ro;
 		Dw=Ew2-W*W;
-		// This loop must stay last because it overwrites kaz and quz, which the formulas above
-		// read.
+		// This loop must stay last because it steps jOverK up to j/k and momentFactor to 1+j/k,
+		// while the formulas above read them at j=1.
 		Esn=Ws;
 		// With k=1: n=1 gives Ws, n=2 gives 2*Ws^2, n=3 gives 6*Ws^3.
 		for(int i=1;i<n;i++)
 		{
-			Esn*=Ws*quz;
-			kaz+=1.0/k;
-			quz=1+kaz;
+			Esn*=Ws*momentFactor;
+			jOverK+=1.0/k;
+			momentFactor=1+jOverK;
 		}
 	}
 	public int[] resultsCalculated()

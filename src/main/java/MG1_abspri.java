@@ -20,59 +20,60 @@ public class MG1_abspri extends Queue
 		for(int i=0;i<O;i++)
 		{
 			// Weights sum to 1; a total Lambda of 0 makes every weight NaN.
-			double foo=Lambda_i[i]/Lambda;
-			Ws+=foo*Es_i[i];
-			Es2+=foo*Es2_i[i];
-			Es3+=foo*Es3_i[i];
+			double share=Lambda_i[i]/Lambda;
+			Ws+=share*Es_i[i];
+			Es2+=share*Es2_i[i];
+			Es3+=share*Es3_i[i];
 		}
-		// The load of all classes, Lambda*Ws, must stay below 1, or the 1-bar denominators fail.
+		// The load of all classes, Lambda*Ws, must stay below 1, or the 1-cumulativeLoad
+		// denominators fail.
 		if(Lambda*Ws>=1)throw new WrongParameterException(508);
-		double foo=Lambda*Es2;
-		double bar=0,baz=0;
+		double cumulativeLoad=0,prevCumulativeLoad=0;
 		Eq2=Dw=Wq=0;
 		for(int i=0;i<O;i++)
 		{
-			double kaz=Lambda_i[i]/Lambda;
-			double quz=Es2_i[i]-Es_i[i]*Es_i[i];
-			double zak=Lambda*Es2;
-			// bar is the load of classes 0 through i, and baz the load of classes before i.
-			bar += Lambda_i[i]*Es_i[i];
-			double zoq=1-bar;
-			double dur=1-baz;
-			W_i[i] = 1/dur;
-			double daz=0,dak=0;
+			double share=Lambda_i[i]/Lambda;
+			double serviceVariance=Es2_i[i]-Es_i[i]*Es_i[i];
+			// cumulativeLoad is the load of classes 0 through i, and prevCumulativeLoad the load of
+			// classes before i.
+			cumulativeLoad += Lambda_i[i]*Es_i[i];
+			double remainingLoad=1-cumulativeLoad;
+			double prevRemainingLoad=1-prevCumulativeLoad;
+			W_i[i] = 1/prevRemainingLoad;
+			double prefixLambdaEs3=0,prefixLambdaEs2=0;
 			// sums over the higher priority classes
 			for(int j=0;j<i;j++)
 			{
-				dak+=Lambda_i[j]*Es2_i[j];
-				daz+=Lambda_i[j]*Es3_i[j];
+				prefixLambdaEs2+=Lambda_i[j]*Es2_i[j];
+				prefixLambdaEs3+=Lambda_i[j]*Es3_i[j];
 			}
 			// the same sums including the current class
-			double dakAll=dak+Lambda_i[i]*Es2_i[i];
-			double dazAll=daz+Lambda_i[i]*Es3_i[i];
+			double cumulativeLambdaEs2=prefixLambdaEs2+Lambda_i[i]*Es2_i[i];
+			double cumulativeLambdaEs3=prefixLambdaEs3+Lambda_i[i]*Es3_i[i];
 			// Example: two classes, each with Lambda_i=0.25, Es_i=1 and Es2_i=2, gives
 			// W_0=1+0.5/1.5, about 1.333, and W_1=(1+1/0.5)/0.75, about 2.667.
-			W_i[i]*=Es_i[i]+dakAll/(2*zoq);
+			W_i[i]*=Es_i[i]+cumulativeLambdaEs2/(2*remainingLoad);
 			Wq_i[i]=W_i[i]-Es_i[i];
-			double dok=dur*dur;
-			Dw_i[i]=(double)quz/dok;
-			Dw_i[i]+=dazAll/(3*dok*zoq);
-			Dw_i[i]+=dakAll*dakAll/(4*dok*zoq*zoq);
-			// dok becomes dur cubed, for the terms that involve higher classes.
-			dok*=1-baz;
-			Dw_i[i]+=Es_i[i]*dak/dok;
-			Dw_i[i]+=dakAll*dak/(2*dok*zoq);
+			double prevRemainingLoadPow=prevRemainingLoad*prevRemainingLoad;
+			Dw_i[i]=(double)serviceVariance/prevRemainingLoadPow;
+			Dw_i[i]+=cumulativeLambdaEs3/(3*prevRemainingLoadPow*remainingLoad);
+			Dw_i[i]+=cumulativeLambdaEs2*cumulativeLambdaEs2/(4*prevRemainingLoadPow*remainingLoad*remainingLoad);
+			// prevRemainingLoadPow becomes prevRemainingLoad cubed, for the terms that involve higher
+			// classes.
+			prevRemainingLoadPow*=1-prevCumulativeLoad;
+			Dw_i[i]+=Es_i[i]*prefixLambdaEs2/prevRemainingLoadPow;
+			Dw_i[i]+=cumulativeLambdaEs2*prefixLambdaEs2/(2*prevRemainingLoadPow*remainingLoad);
 			Lq_i[i]=Lambda_i[i]*Wq_i[i];
-			Wq+=kaz*Wq_i[i];
+			Wq+=share*Wq_i[i];
 			L_i[i]=Lambda_i[i]*W_i[i];
 			// This sums weighted second moments; the square of the mean is subtracted only after
 			// the loop.
-			Dw+=kaz*(Dw_i[i]+W_i[i]*W_i[i]);
-			Dq_i[i]=Dw_i[i]-quz;
+			Dw+=share*(Dw_i[i]+W_i[i]*W_i[i]);
+			Dq_i[i]=Dw_i[i]-serviceVariance;
 			Eq2_i[i]=Dq_i[i]+Wq_i[i]*Wq_i[i];
-			Eq2+=kaz*Eq2_i[i];
+			Eq2+=share*Eq2_i[i];
 			// This must stay last so the next class sees only the load of higher priority classes.
-			baz=bar;
+			prevCumulativeLoad=cumulativeLoad;
 		}
 		W=Wq+Ws;
 		Dw-=W*W;
