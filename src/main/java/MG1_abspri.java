@@ -55,7 +55,7 @@ public class MG1_abspri extends Queue
 			W_i[i]*=Es_i[i]+cumulativeLambdaEs2/(2*remainingLoad);
 			Wq_i[i]=W_i[i]-Es_i[i];
 			double prevRemainingLoadPow=prevRemainingLoad*prevRemainingLoad;
-			Dw_i[i]=(double)serviceVariance/prevRemainingLoadPow;
+			Dw_i[i]=serviceVariance/prevRemainingLoadPow;
 			Dw_i[i]+=cumulativeLambdaEs3/(3*prevRemainingLoadPow*remainingLoad);
 			Dw_i[i]+=cumulativeLambdaEs2*cumulativeLambdaEs2/(4*prevRemainingLoadPow*remainingLoad*remainingLoad);
 			// prevRemainingLoadPow becomes prevRemainingLoad cubed, for the terms that involve higher

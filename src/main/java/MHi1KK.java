@@ -17,7 +17,7 @@ public class MHi1KK extends Queue {
   public MHi1KK() {}
 
   public void calculate() throws WrongParameterException {
-    double j, l, ee, paux;
+    double j, ee, paux;
 
     EO = 1.0 / Alpha;
     Ws = 0;
@@ -31,8 +31,8 @@ public class MHi1KK extends Queue {
     for (int i = 1; i < K; i++) {
       paux *= (K - i) / (double) i;
       j = 0;
-      for (l = 0; l < F; l++)
-        j += p_i[(int)l] * Mu_i[(int)l] / (Mu_i[(int)l] + i * Alpha);
+      for (int l = 0; l < F; l++)
+        j += p_i[l] * Mu_i[l] / (Mu_i[l] + i * Alpha);
       ee *= (1 - j) / j;
       p0 += paux * ee;
     }

@@ -69,7 +69,7 @@ public class MM1KK extends Queue {
     // Arrival-point probabilities weight state n by the K - n sources still thinking. With n == K
     // no source can arrive, hence the NaN.
     q0 = K * BKz / (K - L);
-    qn = (n < K) ? (K - n) * pn / (double) (K - L) : Double.NaN;
+    qn = (n < K) ? (K - n) * pn / (K - L) : Double.NaN;
     Eq = Wq / (1 - q0);
 
     double d1, d2;

@@ -255,7 +255,7 @@ public class MMc extends Queue
             case 3: c=(int)value;break;
 
             case 100: n=(int)value;break;
-            case 101: t=(double)value;break;
+            case 101: t=value;break;
             case 102: r=(int)value;break;
         }
     }

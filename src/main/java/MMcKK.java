@@ -281,7 +281,7 @@ public class MMcKK extends Queue
 			case 3: c=(int)value;break;
 			case 4: K=(int)value;break; 
 			case 100: n=(int)value;break;                           
-			case 101: t=(double)value;break;        
+			case 101: t=value;break;        
 		}
 	}
 	/**

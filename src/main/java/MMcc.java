@@ -127,7 +127,7 @@ public class MMcc extends Queue
 			case 3: c=(int)value;break;
 
 			case 100: n=(int)value;break;
-			case 101: t=(double)value;break;
+			case 101: t=value;break;
 		}
 	}
     /**

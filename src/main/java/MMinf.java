@@ -55,13 +55,13 @@ public class MMinf extends Queue {
     public void setParameter(int n, double r) {
         switch (n) {
             case 2:
-                Lambda = (double) r;
+                Lambda = r;
                 break;
             case 1:
-                Mu = (double) r;
+                Mu = r;
                 break;
             case 0:
-                Ws = (double) r;
+                Ws = r;
                 break;
             case 100:
                 this.n=(int) r;

@@ -39,16 +39,16 @@ public class OTM extends Queue {
     public void setParameter(int n, double r) {
         switch (n) {
             case 515:
-                c1 = (double) r;
+                c1 = r;
                 break;
             case 516:
-                c2 = (double) r;
+                c2 = r;
                 break;
             case 518:
-                R = (double) r;
+                R = r;
                 break;
             case 519:
-                T = (double) r;
+                T = r;
                 break;
         }
     }

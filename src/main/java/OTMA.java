@@ -52,25 +52,25 @@ public class OTMA extends Queue {
     public void setParameter(int n, double r) {
         switch (n) {
             case 515:
-                c1 = (double) r;
+                c1 = r;
                 break;
             case 523:
-                b1 = (double) r;
+                b1 = r;
                 break;
             case 524:
-                b2 = (double) r;
+                b2 = r;
                 break;
             case 521:
-                w = (double) r;
+                w = r;
                 break;
             case 522:
-                Q = (double) r;
+                Q = r;
                 break;
             case 518:
-                R = (double) r;
+                R = r;
                 break;
             case 519:
-                T = (double) r;
+                T = r;
                 break;
         }
     }

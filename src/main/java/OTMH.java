@@ -41,19 +41,19 @@ public class OTMH extends Queue {
     public void setParameter(int n, double r) {
         switch (n) {
             case 515:
-                c1 = (double) r;
+                c1 = r;
                 break;
             case 516:
-                c2 = (double) r;
+                c2 = r;
                 break;
             case 530:
-                c3 = (double) r;
+                c3 = r;
                 break;
             case 518:
-                R = (double) r;
+                R = r;
                 break;
             case 519:
-                T = (double) r;
+                T = r;
                 break;
         }
     }

@@ -40,19 +40,19 @@ public class OTMOBAARK extends Queue {
     public void setParameter(int n, double r) {
         switch (n) {
             case 515:
-                c1 = (double) r;
+                c1 = r;
                 break;
             case 520:
-                b = (double) r;
+                b = r;
                 break;
             case 521:
-                w = (double) r;
+                w = r;
                 break;
             case 518:
-                R = (double) r;
+                R = r;
                 break;
             case 519:
-                T = (double) r;
+                T = r;
                 break;
         }
     }

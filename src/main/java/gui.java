@@ -360,8 +360,8 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
   }
   private void showExtraResults(){
     int j,i;
-    int ip = (int)phase;
-    int ier = (int)extraRes;
+    int ip = phase;
+    int ier = extraRes;
     double[] ex = new double[phase];
 
     if(called==true && extraRes!=0){
@@ -437,7 +437,7 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
     // 3.7 gives 3 rows.
     phase = (int)parVals[ip]; 
     int ip2 = (int)parVals[ip]; 
-    int ier = (int)extraPar;
+    int ier = extraPar;
 
     cl=new JButton("<html>&nbsp;"+sp.close()+"&nbsp;</html>");
     cl.setPreferredSize( new Dimension(stringWidth(cl,cl.getText()),20));
