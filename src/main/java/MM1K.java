@@ -63,10 +63,9 @@ public class MM1K extends Queue {
       aux2 = Math.exp( -mutT);
       // con Lambda == Mu se toma a = 1
       double aa = (Lambda != Mu) ? a : 1.0;
-      double dd = 1;
       double aux3 = aux1 * p0;
-      Wt = aux3 * aux2 * dd;
-      Wqt = (aux3 *= aa) * aux2 * dd;
+      Wt = aux3 * aux2;
+      Wqt = (aux3 *= aa) * aux2;
       double aux4 = p0 * aa;
       // Term i weights p0*aa^i/(1 - pK) by e^(-Mu*t) times the Poisson sum d2 up to i. Wqt takes
       // the next state's weight, since a queued customer waits for one service fewer. Mu*t = 1 and

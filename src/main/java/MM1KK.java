@@ -80,18 +80,15 @@ public class MM1KK extends Queue {
     d1 = ro + t * Mu;
     d2 = 1;
     roo = 1;
-    faux = 1;
     double xx = 1;
     double yy = 1;
     for (int i = 1; i <= K - 2; i++) {
       roo *= ro / i;
-      faux *= Mu / i;
       d2 *= d1 / i;
       yy += roo;
       xx += d2;
     }
     roo *= ro / (K - 1);
-    faux *= Mu / (K - 1);
     d2 *= d1 / (K - 1);
 
     double zz = (yy + roo) * Math.exp( -ro);

@@ -41,7 +41,6 @@ public class MMcK extends
 
         int auxi, i;
         double expa,  expa2;
-        double exa1;
 
         // With a finite room, K must exceed c (502), and n may not exceed K (500).
         if(K<=c)
@@ -55,15 +54,12 @@ public class MMcK extends
         double at=a/c;
         auxi = K-c;
 
-        // Both loops build expa as the sum of a^i/i!, expa2 as the current term and exa1 as
-        // a^K/i!. The loop is split at n so that a^n/n! can be captured in pn without storing
-        // every term.
+        // Both loops build expa as the sum of a^i/i! and expa2 as the current term. The loop is
+        // split at n so that a^n/n! can be captured in pn without storing every term.
         expa = 1.0+a;                           // Sum of a^i/i!
         expa2 = a;                              // a^i/i!
-        exa1 = Math.pow(a,K);                   // exa1= a^K, divided later by c!
         for(i=2; i<=Math.min(n,c-1); i++) //Terms up to min(n,c-1), stopping at n to take pn
         {
-            exa1 /=i;
             expa2*=a/i;
             expa+=expa2;
         }
@@ -76,17 +72,13 @@ public class MMcK extends
         // the a^1 term already in expa.
         for(i=Math.max(n+1,2); i<c; i++) //Remaining terms up to c-1
         {
-            exa1 /=i;
             expa2*=a/i;
             expa+=expa2;
         }
-        // Partial sum before adding the c-th term
-        double pinter1fv=expa;
 
-        // After this step expa2 is a^c/c! and exa1 is a^K/c!.
+        // After this step expa2 is a^c/c!.
         if(c>1) // The c-th term (for c=1 it is already in expa)
         {
-            exa1/=c;
             expa2*=a/c;
             expa+=expa2;
         }

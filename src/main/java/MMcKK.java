@@ -152,7 +152,6 @@ public class MMcKK extends Queue
 			}
 			else
 			{
-				double factMin = factPn;
 				double cPowN = 1.0;
 				for(k=c+1; k<=n; k++)
 				{

@@ -360,8 +360,6 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
   }
   private void showExtraResults(){
     int j,i;
-    int ip = phase;
-    int ier = extraRes;
     double[] ex = new double[phase];
 
     if(called==true && extraRes!=0){
@@ -370,14 +368,14 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
       extraDialog = new javax.swing.JDialog();
       // Column 0 is the index. Columns 1..extraRes hold one extra result each, and phase gives the
       // rows.
-      GetEPT et = new GetEPT(ip,ier+1, false);
+      GetEPT et = new GetEPT(phase,extraRes+1, false);
       etable = new JTable(et);
       etable.setDoubleBuffered(true);
-      for(i=1;i<ier+1;i++){
+      for(i=1;i<extraRes+1;i++){
         // If results() throws, ex keeps the previous column's values, or zeros for the first
         // column.
         try{ ex=q.results(extraResCodes[i-1]); }catch(Exception e) { }
-        for(j=0;j<ip;j++) et.setDoubleValueAt(j,i,ex[j]);
+        for(j=0;j<phase;j++) et.setDoubleValueAt(j,i,ex[j]);
       }
       etable.setRowHeight(25);
       TableColumnModel cols=etable.getColumnModel();
@@ -436,15 +434,13 @@ public class gui extends Applet implements ActionListener, ChangeListener, KeyLi
     // The truncated value of that parameter sets the row count of both extra tables. A value of
     // 3.7 gives 3 rows.
     phase = (int)parVals[ip]; 
-    int ip2 = (int)parVals[ip]; 
-    int ier = extraPar;
 
     cl=new JButton("<html>&nbsp;"+sp.close()+"&nbsp;</html>");
     cl.setPreferredSize( new Dimension(stringWidth(cl,cl.getText()),20));
 
     System.out.println("------ Pop-up dialog to get Extra parameters ------");
     extraDialog = new javax.swing.JDialog();
-    GetEPT et = new GetEPT(ip2, ier+1, true);
+    GetEPT et = new GetEPT(phase, extraPar+1, true);
     etable = new JTable(et);
     etable.setDoubleBuffered(true);
     etable.setRowHeight(25);
