@@ -17,7 +17,7 @@ public class MHi1KK extends Queue {
   public MHi1KK() {}
 
   public void calculate() throws WrongParameterException {
-    double j, ee, paux;
+    double transform, ee, paux;
 
     EO = 1.0 / Alpha;
     Ws = 0;
@@ -26,14 +26,14 @@ public class MHi1KK extends Queue {
     ee = paux = 1;
 
     p0 = 1;
-    // Builds the unnormalized sum over i = 1..K-1. paux is C(K-1, i) and j is the service
+    // Builds the unnormalized sum over i = 1..K-1. paux is C(K-1, i) and transform is the service
     // transform at i*Alpha. For K = 3, paux goes 2, then 1.
     for (int i = 1; i < K; i++) {
       paux *= (K - i) / (double) i;
-      j = 0;
+      transform = 0;
       for (int l = 0; l < F; l++)
-        j += p_i[l] * Mu_i[l] / (Mu_i[l] + i * Alpha);
-      ee *= (1 - j) / j;
+        transform += p_i[l] * Mu_i[l] / (Mu_i[l] + i * Alpha);
+      ee *= (1 - transform) / transform;
       p0 += paux * ee;
     }
     // K = 1 skips the loop, so p0 = 1/(1 + Ws/EO). Alpha = 1 and Ws = 1 give 0.5.
