@@ -95,7 +95,6 @@ public class MMcKK extends Queue
 		p0+=numKN/factN*powC;
 		double sumK1Total = sumK1+numK1N/factN*powC;
 		double factC = factN;             // c!
-		double scale = 1.0/factC;
 		double cPow = 1.0;                // c^(j-c)
 		// Lq collects (j-c)-weighted terms without p0 and is scaled only once p0 is final.
 		Lq = 0.0;
@@ -109,7 +108,7 @@ public class MMcKK extends Queue
 			numK1N*=(rem-1);
 			double coefK = numKN/factN;
 			double coefK1 = numK1N/factN;
-			scale=factN/cPow/factC;
+			double scale=factN/cPow/factC;
 			Lq+=scale*coefK*powC*(j-c);
 			p0+=scale*coefK*powC;
 			sumK1Total+=scale*coefK1*powC;
